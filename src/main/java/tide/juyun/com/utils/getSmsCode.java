@@ -87,7 +87,9 @@ public class getSmsCode
 	
  
     public static void main(String[] args) throws ParseException, UnsupportedEncodingException {
-
+    	for (String Phone : args) {
+    		System.out.println(getCode(Phone));
+    	}
     }
  
 }
