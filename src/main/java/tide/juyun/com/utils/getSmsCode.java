@@ -27,10 +27,10 @@ public class getSmsCode
 		byte[] result= md5.digest(origin.getBytes());
 			StringBuilder strBuilder = new StringBuilder(40);
 			for (byte anAttResult : result) {
-				if (((int) anAttResult & 0xFF) >> 4 == 0) {
-					strBuilder.append("0").append(Integer.toHexString((int) anAttResult & 0xFF));
+				if ((anAttResult & 0xFF) >> 4 == 0) {
+					strBuilder.append("0").append(Integer.toHexString(anAttResult & 0xFF));
 				} else {
-					strBuilder.append(Integer.toHexString((int) anAttResult & 0xFF));
+					strBuilder.append(Integer.toHexString(anAttResult & 0xFF));
 				}
 			}
 			resultString = strBuilder.toString();
