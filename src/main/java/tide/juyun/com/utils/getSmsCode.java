@@ -23,7 +23,6 @@ public class getSmsCode
 	}
 	
 	public static String getMd5(String origin) {
-		String resultString = null;
 		byte[] result= md5.digest(origin.getBytes());
 			StringBuilder strBuilder = new StringBuilder(40);
 			for (byte anAttResult : result) {
@@ -33,8 +32,7 @@ public class getSmsCode
 					strBuilder.append(Integer.toHexString(anAttResult & 0xFF));
 				}
 			}
-			resultString = strBuilder.toString();
-		return resultString;
+		return strBuilder.toString();
 		 
 	}
 	 
@@ -71,10 +69,7 @@ public class getSmsCode
 		long timestamp= date_timestamp.getTime()/1000;
 
 		
-		String signSource1=App_Code+timestamp+seedStr;
-		
-		
-		String signSource=getMd5(signSource1);
+		String signSource=getMd5(App_Code+timestamp+seedStr);
 		String checkstr=signSource.substring(4,5)+signSource.substring(16, 17)+signSource.substring(31, 32)+signSource.substring(17,18)+signSource.substring(8, 9);
 		//t=timestamp&a=appCode&v=checkstr
 		String Token="t="+timestamp+"&a="+App_Code+"&v="+checkstr;
