@@ -13,7 +13,7 @@ public class ProgressDialogUtils {
 			String msg, boolean isShow) {
 		ProgressDialog progressdialog = createProgressDialog(context, isShow);
 		View view = View.inflate(context, R.layout.loading_dialog2, null);
-		TextView message_tv = (TextView) view.findViewById(R.id.message_tv);
+		TextView message_tv = view.findViewById(R.id.message_tv);
 		message_tv.setText(msg);
 		progressdialog.show();
 		progressdialog.setContentView(view);
@@ -24,7 +24,7 @@ public class ProgressDialogUtils {
                                                      int res, boolean isShow) {
 		ProgressDialog progressdialog = createProgressDialog(context, isShow);
 		View view = View.inflate(context, R.layout.loading_dialog2, null);
-		TextView message_tv = (TextView) view.findViewById(R.id.message_tv);
+		TextView message_tv = view.findViewById(R.id.message_tv);
 		message_tv.setText(res);
 		progressdialog.show();
 		progressdialog.setContentView(view);
@@ -37,7 +37,7 @@ public class ProgressDialogUtils {
 	public static void updateProgressMessage(
 			ProgressDialog progressdialog, int res) {
 		if (progressdialog != null) {
-			TextView message_tv = (TextView) progressdialog.getWindow()
+			TextView message_tv = progressdialog.getWindow()
 					.getDecorView().findViewById(R.id.message_tv);
 			message_tv.setText(res);
 		}
