@@ -20,7 +20,7 @@ public class ProgressDialogUtilsTest {
 	private final Activity activity = Robolectric.setupActivity(Activity.class);
 
 	private static String message(ProgressDialog dialog) {
-		TextView message_tv = (TextView) dialog.findViewById(R.id.message_tv);
+		TextView message_tv = dialog.findViewById(R.id.message_tv);
 		return message_tv.getText().toString();
 	}
 
